@@ -105,7 +105,7 @@ public class TestApplet2 extends Applet implements Runnable{
         System.out.println("run()");
         System.out.flush();
         // スレッド処理
-        while( t != null ){
+        while( t == Thread.currentThread() ){
             //時間計算して画面を更新
             for( int n = 0; n < waveList.length; n++ ){
                 waveList[n].next();

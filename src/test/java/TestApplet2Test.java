@@ -42,9 +42,16 @@ public class TestApplet2Test {
         applet.start();
         assertSame( first, applet.t );
 
+        // stop() のすぐ後の start() でも古いスレッドは終わる
         applet.stop();
+        applet.start();
+        Thread second = applet.t;
         first.join(2000);
         assertFalse( first.isAlive() );
+
+        applet.stop();
+        second.join(2000);
+        assertFalse( second.isAlive() );
     }
 
     // init() の前は準備中の文字だけを描く
