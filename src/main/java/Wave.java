@@ -10,7 +10,7 @@ class Wave {
         clist = new Color[RMAX+1];
 
         // 0-240の範囲
-        double k = (240.0)/(double)RMAX;
+        double k = 240.0/RMAX;
         for( int r=0; r<=RMAX; r++ ){
             int n = (int)(k * r);
             clist[r] = new Color( n, n, 240 );
